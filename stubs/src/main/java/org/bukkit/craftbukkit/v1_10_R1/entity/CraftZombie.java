@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft server: the zombie of version v1_10_R1, with its NMS zombie.
+package org.bukkit.craftbukkit.v1_10_R1.entity;
+
+import net.minecraft.server.v1_10_R1.EntityZombie;
+
+public class CraftZombie extends org.bukkit.craftbukkit.entity.CraftZombie {
+    public CraftZombie(EntityZombie entity) {
+        super(entity);
+    }
+
+    public EntityZombie getHandle() {
+        return (EntityZombie) handle;
+    }
+}
