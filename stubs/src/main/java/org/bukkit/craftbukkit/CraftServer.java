@@ -114,10 +114,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         return stopped;
     }
 
-    public CraftWorld getWorld() {
-        return world;
-    }
-
     // carries out one typed action and gives back what was printed since the last one
     public List<String> run(String line) {
         String[] words = line.trim().split("\\s+");
@@ -182,7 +178,12 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
                 callEvent(new EntityDismountEvent(rider, vehicle));
                 break;
             case "spawn":
-                spawn(words);
+                Entity spawned = world.spawnEntity(new Location(world, Double.parseDouble(words[2]),
+                        Double.parseDouble(words[3]), Double.parseDouble(words[4])), EntityType.valueOf(words[1].toUpperCase()));
+                print("spawned " + ((CraftEntity) spawned).describe());
+                break;
+            case "mount":
+                entity(words[2]).setPassenger(entity(words[1]));
                 break;
             case "deny-spawns":
                 denySpawns = words[1].equals("on");
@@ -259,15 +260,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         if (!callEvent(event).isCancelled() && event.getEntity() instanceof CraftLivingEntity) {
             ((CraftLivingEntity) event.getEntity()).damage(event.getDamage());
         }
-    }
-
-    private void spawn(String[] words) {
-        Entity entity = world.spawnEntity(new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]),
-                Double.parseDouble(words[4])), EntityType.valueOf(words[1].toUpperCase()));
-        if (words.length > 5) {
-            entity(words[5]).setPassenger(entity);
-        }
-        print("spawned " + ((CraftEntity) entity).describe());
     }
 
     private void tick() {

@@ -19,6 +19,11 @@ import org.bukkit.event.entity.CreatureSpawnEvent.SpawnReason;
 
 public class CraftWorld implements World {
     private final List<Entity> entities = new ArrayList<>();
+    private int lastEntityId;
+
+    public int nextEntityId() {
+        return ++lastEntityId;
+    }
 
     @Override
     public List<Entity> getEntities() {

@@ -16,9 +16,8 @@ import org.bukkit.metadata.MetadataValue;
 
 public abstract class CraftEntity implements Entity {
     private static final double WALK_STEP = 0.23;
-    private static int lastId;
 
-    private final int id = ++lastId;
+    private final int id;
     private final CraftWorld world;
     private final Map<String, MetadataValue> metadata = new TreeMap<>();
     protected UUID uniqueId = UUID.randomUUID();
@@ -34,6 +33,7 @@ public abstract class CraftEntity implements Entity {
     protected CraftEntity(CraftWorld world, Location location) {
         this.world = world;
         this.location = location.clone();
+        id = world.nextEntityId();
     }
 
     public int getEntityId() {
