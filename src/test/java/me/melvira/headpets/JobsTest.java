@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
+import org.bukkit.Bukkit;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -238,7 +239,6 @@ class JobsTest extends ServerTestBase {
         assertTrue(entity("Zombie").contains("petOwner=Alex"));
         assertEquals(3, run("list").split("\n").length);
         run("stop");
-        assertNull(entity("Zombie"));
-        assertNull(entity("Snowball"));
+        assertEquals(1, Bukkit.getPlayer("Alex").getWorld().getEntities().size());
     }
 }

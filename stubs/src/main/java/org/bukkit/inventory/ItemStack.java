@@ -26,10 +26,6 @@ public class ItemStack implements Cloneable {
         return type;
     }
 
-    public short getDurability() {
-        return durability;
-    }
-
     public boolean hasItemMeta() {
         return meta != null;
     }

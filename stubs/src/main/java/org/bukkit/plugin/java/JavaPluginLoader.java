@@ -36,7 +36,7 @@ public final class JavaPluginLoader {
         Object declared = description.get("commands");
         if (declared instanceof Map) {
             for (Object command : ((Map<?, ?>) declared).keySet()) {
-                commands.put(command.toString(), new PluginCommand(command.toString()));
+                commands.put(command.toString(), new PluginCommand());
             }
         }
     }
