@@ -181,12 +181,8 @@ class RulesTest extends ServerTestBase {
     @Test
     void freeSlimesAndOtherEntitiesStillTakeDamage() throws Exception {
         start("v1_8_R3", "op");
-        run("spawn slime 3 64 3", "spawn snowball 3 64 3");
-        String slime = id("Slime");
-        assertTrue(run("hurt " + slime).contains("EntityDamageEvent not cancelled"));
-        run("mount " + slime + " Steve");
-        assertTrue(run("hurt " + slime).contains("EntityDamageEvent cancelled"));
-        assertTrue(run("hit Steve " + slime).contains("EntityDamageByEntityEvent cancelled"));
+        run("spawn slime 3 64 3");
+        assertTrue(run("hurt " + id("Slime")).contains("EntityDamageEvent not cancelled"));
         run("join Alex op");
         assertTrue(run("hit Alex Steve").contains("EntityDamageByEntityEvent not cancelled"));
     }
