@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -235,7 +237,16 @@ class JobsTest extends ServerTestBase {
     @Test
     void quittingOrStoppingRemovesThePets() throws Exception {
         start("v1_8_R3", "op");
-        run("join Alex op", "cmd Steve headpets spawn bee", "cmd Alex headpets spawn cow", "quit Steve");
+        run("join Alex op", "cmd Steve headpets spawn bee", "cmd Alex headpets spawn cow");
+        run("cmd Steve headpets open mobs", "click Steve 44", "cmd Steve headpets open alphabet", "click Steve 44",
+                "cmd Steve headpets open characters", "cmd Steve headpets open christmas",
+                "cmd Steve headpets open pokemons", "cmd Steve headpets menu", "click Steve 7");
+        WeakReference<Player> steve = new WeakReference<>(Bukkit.getPlayer("Steve"));
+        run("quit Steve");
+        for (int i = 0; i < 100 && steve.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(steve.get());
         assertTrue(entity("Zombie").contains("petOwner=Alex"));
         assertEquals(3, run("list").split("\n").length);
         run("stop");

@@ -57,6 +57,7 @@ public class Events implements Listener {
 	@EventHandler
 	public void quitEvent(PlayerQuitEvent event) {
 		Player player = event.getPlayer();
+		HeadPets.namingPet.remove(player);
 		// Only players who still have a pet reach removePet.
 		if (PetManage.getPet(player) != null) new PetManage().removePet(player, true);
 	}

@@ -1,7 +1,7 @@
 package me.melvira.headpets.GUI.Category;
 
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.Map;
 
 import me.melvira.headpets.Configs.Config;
@@ -26,10 +26,10 @@ public class AlphabetCategory {
 	private Config config = new Config();
 	/**
 	 * One inventory per player per page. It is created on the first request and reused afterwards,
-	 * and nothing in this class removes an entry.
+	 * and an entry goes once its player is gone, as the keys are held weakly.
 	 */
-	private Map<Player, Inventory> inventoriesPageOne = new HashMap<Player, Inventory>();
-	private Map<Player, Inventory> inventoriesPageTwo = new HashMap<Player, Inventory>();
+	private Map<Player, Inventory> inventoriesPageOne = new WeakHashMap<Player, Inventory>();
+	private Map<Player, Inventory> inventoriesPageTwo = new WeakHashMap<Player, Inventory>();
 
 	public Inventory getInventoryPageOne(Player player) {
 		

@@ -1,7 +1,7 @@
 package me.melvira.headpets.GUI.Category;
 
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.Map;
 
 import me.melvira.headpets.Configs.Config;
@@ -24,10 +24,10 @@ public class CharactersCategory {
 
 	private Config config = new Config();
 	/**
-	 * One inventory per player, created on first request and reused afterwards. Nothing in this
-	 * class removes an entry.
+	 * One inventory per player, created on first request and reused afterwards. An entry goes
+	 * once its player is gone, as the keys are held weakly.
 	 */
-	private Map<Player, Inventory> inventories = new HashMap<Player, Inventory>();
+	private Map<Player, Inventory> inventories = new WeakHashMap<Player, Inventory>();
 
 	public Inventory getInventory(Player player) {
 		

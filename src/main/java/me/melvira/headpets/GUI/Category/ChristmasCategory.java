@@ -1,7 +1,7 @@
 package me.melvira.headpets.GUI.Category;
 
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.Map;
 
 import me.melvira.headpets.Configs.Config;
@@ -27,7 +27,7 @@ public class ChristmasCategory {
 	 * Keyed by Player. Each player gets an inventory on the first request, and that same inventory
 	 * is reused afterwards.
 	 */
-	private Map<Player, Inventory> inventories = new HashMap<>();
+	private Map<Player, Inventory> inventories = new WeakHashMap<>();
 	
 	/**
 	 * Returns the player's cached inventory, creating it on the first call. Every slot set below

@@ -1,7 +1,7 @@
 package me.melvira.headpets.GUI.Category;
 
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.Map;
 
 import me.melvira.headpets.Configs.Config;
@@ -27,8 +27,8 @@ public class MobsCategory {
 	 * The pages are cached separately, so page two is created only on a player's first
 	 * getInventoryP2 call, independently of page one.
 	 */
-	private Map<Player, Inventory> inventoriesPageOne = new HashMap<>();
-	private Map<Player, Inventory> inventoriesPageTwo = new HashMap<>();
+	private Map<Player, Inventory> inventoriesPageOne = new WeakHashMap<>();
+	private Map<Player, Inventory> inventoriesPageTwo = new WeakHashMap<>();
 	
 	/**
 	 * Returns page one for the player, creating it on the first call. All slots listed below are

@@ -1,7 +1,7 @@
 package me.melvira.headpets.GUI.Category;
 
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.Map;
 
 import me.melvira.headpets.Configs.Config;
@@ -26,7 +26,7 @@ public class PokemonCategory {
 	 * One inventory per player, created on first request and reused; later calls rewrite the same
 	 * slots rather than build a new inventory.
 	 */
-	private Map<Player, Inventory> inventories = new HashMap<Player, Inventory>();
+	private Map<Player, Inventory> inventories = new WeakHashMap<Player, Inventory>();
 
 	public Inventory getInventory(Player player) {
 		Inventory inv = (Inventory) this.inventories.get(player);
