@@ -94,10 +94,10 @@ public class AllCommands implements CommandExecutor{
                             player.sendMessage(config.rideError1_8);
                         } else if (player.hasPermission("headpets.ride")) {
                             if (PetManage.getPet(player) != null) {
-                                // An existing passenger is removed from the world, not just
-                                // dismounted, before the player takes the seat.
+                                // An existing passenger is dismounted before the player takes
+                                // the seat, and removed from the world unless it is a player.
                                 if (!PetManage.getPet(player).isEmpty()) {
-                                    PetManage.getPet(player).getPassenger().remove();
+                                    if (!(PetManage.getPet(player).getPassenger() instanceof Player)) PetManage.getPet(player).getPassenger().remove();
                                     PetManage.getPet(player).eject();
                                 }
                                 PetManage.getPet(player).setPassenger(player);

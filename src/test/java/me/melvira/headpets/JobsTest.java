@@ -186,6 +186,10 @@ class JobsTest extends ServerTestBase {
         assertTrue(entity("Zombie").contains("petType=DOG passenger=" + id("Snowball")));
         run("cmd Steve headpets menu", "click Steve 3");
         assertTrue(entity("Player").contains("vehicle=" + id("Zombie")));
+        run("cmd Steve headpets menu", "click Steve 3");
+        assertTrue(entity("Player").contains("vehicle=" + id("Zombie")));
+        run("cmd Steve headpets ride");
+        assertTrue(entity("Player").contains("vehicle=" + id("Zombie")));
     }
 
     @Test

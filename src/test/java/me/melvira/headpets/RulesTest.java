@@ -176,6 +176,9 @@ class RulesTest extends ServerTestBase {
         start("v1_8_R3", "op");
         run("cmd Steve headpets spawn bee", "move Steve 5.5 64 0.5", "tick");
         assertTrue(entity("Zombie").contains(" at 5.5 64.0 0.5 "));
+        run("join Alex op", "mount Alex " + id("Zombie"), "move Steve 200 64 0.5", "tick 350");
+        assertTrue(entity("Zombie").contains(" at 200.0 64.0 0.5 "));
+        assertTrue(run("list").contains(" Alex hand="));
     }
 
     @Test

@@ -79,10 +79,10 @@ public class EventGUI implements Listener {
 						} else {
 							if (player.hasPermission("headpets.ride")) {
 								if(PetManage.getPet(player) != null) {
-									// An existing passenger is removed as an entity before
-									// ejecting, which frees the seat for the owner.
+									// An existing passenger is ejected, which frees the seat for
+									// the owner. One that is not a player is removed as well.
 									if(!PetManage.getPet(player).isEmpty()) {
-										PetManage.getPet(player).getPassenger().remove();
+										if(!(PetManage.getPet(player).getPassenger() instanceof Player)) PetManage.getPet(player).getPassenger().remove();
 										PetManage.getPet(player).eject();
 									}
 									PetManage.getPet(player).setPassenger(player);

@@ -135,12 +135,12 @@ public class PetManage {
 	}
 
 	public void teleportToOwner(Entity pet) {
-		// The passenger is removed and ejected before teleporting, because a Bukkit entity
-		// carrying a passenger cannot be teleported. A fresh name-tag snowball is then mounted at
-		// the new spot. The owner must be online.
+		// The passenger is ejected, and removed unless it is a player, before teleporting, because
+		// a Bukkit entity carrying a passenger cannot be teleported. A fresh name-tag snowball is
+		// then mounted at the new spot. The owner must be online.
 		if (!pet.isEmpty()) {
 			Entity snowBall = pet.getPassenger();
-			snowBall.remove();
+			if (!(snowBall instanceof Player)) snowBall.remove();
 			pet.eject();
 		}
 		pet.teleport(getOwner(pet));
