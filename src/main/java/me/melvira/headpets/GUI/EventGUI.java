@@ -32,9 +32,9 @@ public class EventGUI implements Listener {
 	public void on(PlayerInteractEvent event) {
 		Player player = event.getPlayer();
 		Action action = event.getAction();
-		// hasItemMeta is tested before getItemMeta, so plain bones never reach the display-name
-		// check.
-		if(player.getInventory().getItemInHand().getType() == Material.BONE && (action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK) && player.getInventory().getItemInHand().hasItemMeta() && player.getInventory().getItemInHand().getItemMeta().getDisplayName().contains(config.petSelector)) {
+		// hasItemMeta and hasDisplayName are tested first, so bones without a name never reach the
+		// display-name check.
+		if(player.getInventory().getItemInHand().getType() == Material.BONE && (action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK) && player.getInventory().getItemInHand().hasItemMeta() && player.getInventory().getItemInHand().getItemMeta().hasDisplayName() && player.getInventory().getItemInHand().getItemMeta().getDisplayName().contains(config.petSelector)) {
 			player.openInventory(gui.getInventory());
 		}
 	}
