@@ -1,7 +1,6 @@
 package me.melvira.headpets.VersionCompatibility.v1_8_R3;
 
-import java.lang.reflect.Field;
-import java.util.Collection;
+import me.melvira.headpets.VersionCompatibility.NmsReflection;
 
 import net.minecraft.server.v1_8_R3.EntityZombie;
 import net.minecraft.server.v1_8_R3.World;
@@ -18,21 +17,8 @@ public class EntityPet extends EntityZombie {
 
     public EntityPet(World world) {
         super(world);
-        clearGoals(goalSelector);
-        clearGoals(targetSelector);
-    }
-
-    // A selector keeps its goals in the private collections b (all of them) and c (those running).
-    private static void clearGoals(Object selector) {
-        try {
-            for (String name : new String[] {"b", "c"}) {
-                Field goals = selector.getClass().getDeclaredField(name);
-                goals.setAccessible(true);
-                ((Collection<?>) goals.get(selector)).clear();
-            }
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
+        NmsReflection.clearGoals(goalSelector);
+        NmsReflection.clearGoals(targetSelector);
     }
 
     /**
