@@ -18,7 +18,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.entity.Snowball;
 import org.bukkit.entity.Zombie;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -41,7 +40,7 @@ public class PetManage {
 	public static Entity getPet(Player player) {
 		for (Entity entity : player.getWorld().getEntities()) {
 			if (entity.hasMetadata("petOwner")) {
-				if (((MetadataValue) entity.getMetadata("petOwner").get(0)).asString().equals(player.getName())) {
+				if (entity.getMetadata("petOwner").get(0).asString().equals(player.getName())) {
 					return entity;
 				}
 			}
@@ -52,7 +51,7 @@ public class PetManage {
 	public static Player getOwner(Entity entity) {
 		if (entity.hasMetadata("petOwner")) {
 			// Bukkit.getPlayer returns null when no online player has that name.
-			Player player = Bukkit.getPlayer(((MetadataValue) entity.getMetadata("petOwner").get(0)).asString());
+			Player player = Bukkit.getPlayer(entity.getMetadata("petOwner").get(0).asString());
 			return player;
 		}
 		return null;
@@ -64,9 +63,7 @@ public class PetManage {
 	 */
 	public static TypePet getPetType(Player player) {
 		if (getPet(player).hasMetadata("petType")) {
-			TypePet petType = TypePet
-					.valueOf(((MetadataValue) getPet(player).getMetadata("petType").get(0)).asString());
-			return petType;
+			return TypePet.valueOf(getPet(player).getMetadata("petType").get(0).asString());
 		}
 		return null;
 	}
@@ -76,10 +73,7 @@ public class PetManage {
 	 */
 	public static List<String> getAllTypes() {
 		ArrayList<String> types = new ArrayList<>();
-		TypePet[] typeValues;
-		int length = (typeValues = TypePet.values()).length;
-		for (int i = 0; i < length; i++) {
-			TypePet type = typeValues[i];
+		for (TypePet type : TypePet.values()) {
 			types.add(type.toString());
 		}
 
@@ -93,9 +87,8 @@ public class PetManage {
 		// "<player>" replaced.
 		if (PetsConfig.getInstance().getConfig().get(
 				petType.toString() + "_PETS." + player.getUniqueId().toString() + "." + name + ".petName") != null) {
-			String petName = PetsConfig.getInstance().getConfig()
+			return PetsConfig.getInstance().getConfig()
 					.getString(petType.toString() + "_PETS." + player.getUniqueId().toString() + "." + name + ".petName");
-			return petName;
 		}
 		return this.config.defaultPetName.replace("<player>", player.getName());
 	}
@@ -104,18 +97,15 @@ public class PetManage {
 		String name = player.getName();
 		if (PetsConfig.getInstance().getConfig()
 				.get(petType.toString() + "_PETS." + player.getUniqueId().toString() + "." + name + ".size") != null) {
-			String size = PetsConfig.getInstance().getConfig()
+			return PetsConfig.getInstance().getConfig()
 					.getString(petType.toString() + "_PETS." + player.getUniqueId().toString() + "." + name + ".size");
-			return size;
 		}
 		return "normal";
 	}
 
 	public static TypePet getPetType(Entity entity) {
 		if (entity.hasMetadata("petType")) {
-			TypePet petType = TypePet
-					.valueOf(((MetadataValue) entity.getMetadata("petType").get(0)).asString());
-			return petType;
+			return TypePet.valueOf(entity.getMetadata("petType").get(0).asString());
 		}
 		return null;
 	}
@@ -161,7 +151,7 @@ public class PetManage {
 			removePet(player, false);
 		}
 		Zombie pet = null;
-		Object pets = null;
+		Pets pets = null;
 		// Events.force stays true only while the version-specific spawn runs, and it is reset
 		// before the pet is set up.
 		Events.force = true;
@@ -175,10 +165,10 @@ public class PetManage {
 			pet = me.melvira.headpets.VersionCompatibility.v1_9_R2.EntityPet.spawn(player.getLocation());
 		} else if (HeadPets.getVersion().equals("v1_10_R1")) {
 			pets = new me.melvira.headpets.VersionCompatibility.v1_10_R1.PetUtils();
-			pet = (Zombie) me.melvira.headpets.VersionCompatibility.v1_10_R1.EntityPet.spawn(player.getLocation());
+			pet = me.melvira.headpets.VersionCompatibility.v1_10_R1.EntityPet.spawn(player.getLocation());
 		}else if (HeadPets.getVersion().equals("v1_11_R1")) {
 			pets = new me.melvira.headpets.VersionCompatibility.v1_11_R1.PetUtils();
-			pet = (Zombie) me.melvira.headpets.VersionCompatibility.v1_11_R1.EntityPet.spawn(player.getLocation());
+			pet = me.melvira.headpets.VersionCompatibility.v1_11_R1.EntityPet.spawn(player.getLocation());
 		}else {
 			Bukkit.getLogger().severe("[HeadPets] Version not supported");
 		}
@@ -189,7 +179,7 @@ public class PetManage {
 		pet.setMetadata("petType", new FixedMetadataValue(Main.getInstance(), petType.toString()));
 		pet.setMetadata("petOwner", new FixedMetadataValue(Main.getInstance(), player.getName()));
 
-		((Pets) pets).setToFollow(pet, player.getUniqueId(), 1.8);
+		pets.setToFollow(pet, player.getUniqueId(), 1.8);
 
 
 		// The snowball passenger carries the visible name above the pet.
