@@ -23,11 +23,11 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class AllCommands implements CommandExecutor{
 
     private CategoryGUI gui = new CategoryGUI();
-    private PetEditorGUI cGui = new PetEditorGUI();
+    private PetEditorGUI editorGui = new PetEditorGUI();
     private Config config = new Config();
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         // Without headpets.command no sub-command runs. A non-player sender that has the
         // permission gets no reply at all.
@@ -66,8 +66,8 @@ public class AllCommands implements CommandExecutor{
                     }
                     if (args[0].equalsIgnoreCase("petselector")) {
                         // The selector item is a bone whose display name is config.petSelector.
-                        ItemStack order = craftItem(Material.BONE, config.petSelector);
-                        player.getInventory().addItem(order);
+                        ItemStack selector = craftItem(Material.BONE, config.petSelector);
+                        player.getInventory().addItem(selector);
                     }
                     if (args[0].equalsIgnoreCase("GUI")) {
                         player.openInventory(gui.getInventory());
@@ -85,7 +85,7 @@ public class AllCommands implements CommandExecutor{
                     }
                     if (args[0].equalsIgnoreCase("menu")) {
                         if(PetManage.getPet(player) != null) {
-                            player.openInventory(cGui.getPetMenu(player));
+                            player.openInventory(editorGui.getPetMenu(player));
                         } else player.sendMessage(config.unknownPet);
                     }
                     if (args[0].equalsIgnoreCase("ride")) {

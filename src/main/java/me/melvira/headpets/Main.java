@@ -66,9 +66,9 @@ public class Main extends JavaPlugin {
      * reload.
      */
     public void onDisable(){
-        for(Player localPlayer : Bukkit.getOnlinePlayers()) {
-            if (PetManage.getPet(localPlayer) != null) {
-                new PetManage().removePet(localPlayer, false);
+        for(Player player : Bukkit.getOnlinePlayers()) {
+            if (PetManage.getPet(player) != null) {
+                new PetManage().removePet(player, false);
             }
         }
     }

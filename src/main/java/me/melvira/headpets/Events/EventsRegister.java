@@ -11,10 +11,10 @@ public class EventsRegister {
 	/**
 	 * Each listener gets its own Config instance.
 	 */
-	public static void registerEvents(Main pl) {
+	public static void registerEvents(Main plugin) {
 		PluginManager pm = Bukkit.getPluginManager();
-		pm.registerEvents(new Events(), pl);
-		pm.registerEvents(new EventGUI(), pl);
+		pm.registerEvents(new Events(), plugin);
+		pm.registerEvents(new EventGUI(), plugin);
 	}
 	
 }

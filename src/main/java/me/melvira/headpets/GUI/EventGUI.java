@@ -26,7 +26,7 @@ public class EventGUI implements Listener {
 
 	private Config config = new Config();
 	private CategoryGUI gui = new CategoryGUI();
-	private PetEditorGUI cGui = new PetEditorGUI();
+	private PetEditorGUI editorGui = new PetEditorGUI();
 	
 	@EventHandler
 	public void on(PlayerInteractEvent event) {
@@ -44,7 +44,7 @@ public class EventGUI implements Listener {
 		Player player = event.getPlayer();
 		// Opens only when the player right-clicks their own pet and "rightClickMenu" is true.
 		if(PetManage.getPet(player) != null && PetManage.getPet(player) == event.getRightClicked() && Main.getInstance().getConfig().getBoolean("rightClickMenu")) {
-			player.openInventory(cGui.getPetMenu(player));
+			player.openInventory(editorGui.getPetMenu(player));
 		}
 	}
 	

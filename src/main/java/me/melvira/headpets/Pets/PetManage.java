@@ -129,8 +129,8 @@ public class PetManage {
 		// a Bukkit entity carrying a passenger cannot be teleported. A fresh name-tag snowball is
 		// then mounted at the new spot. The owner must be online.
 		if (!pet.isEmpty()) {
-			Entity snowBall = pet.getPassenger();
-			if (!(snowBall instanceof Player)) snowBall.remove();
+			Entity passenger = pet.getPassenger();
+			if (!(passenger instanceof Player)) passenger.remove();
 			pet.eject();
 		}
 		pet.teleport(getOwner(pet));
@@ -224,9 +224,9 @@ public class PetManage {
 	}
 
 	public void sizePet(Player player, TypePet petType, String size) {
-		String nameC = player.getName();
+		String name = player.getName();
 		PetsConfig.getInstance().getConfig()
-				.set(petType.toString() + "_PETS." + player.getUniqueId().toString() + "." + nameC + ".size", size);
+				.set(petType.toString() + "_PETS." + player.getUniqueId().toString() + "." + name + ".size", size);
 		PetsConfig.getInstance().saveConfig();
 		PetsConfig.getInstance().reloadConfig();
 		// The pet is respawned because the baby flag is only applied in createPet.
@@ -236,15 +236,15 @@ public class PetManage {
 	public static boolean isFiltered(String name) {
 		// Matching is case-insensitive and by substring. A name containing any listed word
 		// anywhere is rejected, even when the word sits inside a longer one.
-		String nameC = name.toLowerCase();
-		if ((nameC.contains("arse")) || (nameC.contains("ass")) || (nameC.contains("asshole"))
-				|| (nameC.contains("bastard")) || (nameC.contains("bitch")) || (nameC.contains("cracker"))
-				|| (nameC.contains("crap")) || (nameC.contains("cunt")) || (nameC.contains("cock"))
-				|| (nameC.contains("dammit")) || (nameC.contains("damn")) || (nameC.contains("fuck"))
-				|| (nameC.contains("fucker")) || (nameC.contains("motherfucker")) || (nameC.contains("nigga"))
-				|| (nameC.contains("nigger")) || (nameC.contains("penis")) || (nameC.contains("pussy"))
-				|| (nameC.contains("puss")) || (nameC.contains("shit")) || (nameC.contains("slut"))
-				|| (nameC.contains("twat")) || (nameC.contains("vagina")) || (nameC.contains("whore"))) {
+		String lowerName = name.toLowerCase();
+		if ((lowerName.contains("arse")) || (lowerName.contains("ass")) || (lowerName.contains("asshole"))
+				|| (lowerName.contains("bastard")) || (lowerName.contains("bitch")) || (lowerName.contains("cracker"))
+				|| (lowerName.contains("crap")) || (lowerName.contains("cunt")) || (lowerName.contains("cock"))
+				|| (lowerName.contains("dammit")) || (lowerName.contains("damn")) || (lowerName.contains("fuck"))
+				|| (lowerName.contains("fucker")) || (lowerName.contains("motherfucker")) || (lowerName.contains("nigga"))
+				|| (lowerName.contains("nigger")) || (lowerName.contains("penis")) || (lowerName.contains("pussy"))
+				|| (lowerName.contains("puss")) || (lowerName.contains("shit")) || (lowerName.contains("slut"))
+				|| (lowerName.contains("twat")) || (lowerName.contains("vagina")) || (lowerName.contains("whore"))) {
 			return true;
 		}
 		return false;
