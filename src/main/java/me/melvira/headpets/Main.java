@@ -58,8 +58,7 @@ public class Main extends JavaPlugin {
      * Runs while the plugin object is constructed, before onEnable. "&" becomes "§", so "&a" turns
      * into "§a".
      */
-    public String cPrefix = (getConfig().getString("messages.prefix")).replace("&", "§");
-    public String prefix = cPrefix;
+    public String prefix = getConfig().getString("messages.prefix").replace("&", "§");
 
     /**
      * Removes every online player's pet so no pet entities are left behind after shutdown or

@@ -18,7 +18,7 @@ public class Config {
      */
     public String cf(String path){
         return Main.getInstance().getConfig().getString(path).replace("&", "§");
-    };
+    }
 
     /**
      * If any key below is absent and getString gives back null, the chained replace throws

@@ -109,7 +109,7 @@ public class ChristmasCategory {
 		ItemMeta itemmeta = item.getItemMeta();
 		
 		itemmeta.setDisplayName(name);
-		itemmeta.setLore(Arrays.asList(new String[] {lore}));
+		itemmeta.setLore(Arrays.asList(lore));
 		item.setItemMeta(itemmeta);
 		
 		inv.setItem(slot, item);

@@ -163,7 +163,7 @@ public class MobsCategory {
 		ItemMeta itemmeta = item.getItemMeta();
 		
 		itemmeta.setDisplayName(name);
-		itemmeta.setLore(Arrays.asList(new String[] {lore}));
+		itemmeta.setLore(Arrays.asList(lore));
 		item.setItemMeta(itemmeta);
 		
 		inv.setItem(slot, item);

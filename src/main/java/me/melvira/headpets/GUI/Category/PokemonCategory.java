@@ -29,11 +29,11 @@ public class PokemonCategory {
 	private Map<Player, Inventory> inventories = new WeakHashMap<Player, Inventory>();
 
 	public Inventory getInventory(Player player) {
-		Inventory inv = (Inventory) this.inventories.get(player);
+		Inventory inv = this.inventories.get(player);
 		if(inv == null) {
 			// 45 slots is five rows of nine, and slot = row * 9 + column, so slot 10 is row 1,
 			// column 1.
-			inv = Bukkit.createInventory(null, 45, config.pokemonMenuNamePageOne); //45
+			inv = Bukkit.createInventory(null, 45, config.pokemonMenuNamePageOne);
 			this.inventories.put(player, inv);
 		}
 
