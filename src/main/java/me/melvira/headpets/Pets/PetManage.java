@@ -51,8 +51,7 @@ public class PetManage {
 	public static Player getOwner(Entity entity) {
 		if (entity.hasMetadata("petOwner")) {
 			// Bukkit.getPlayer returns null when no online player has that name.
-			Player player = Bukkit.getPlayer(entity.getMetadata("petOwner").get(0).asString());
-			return player;
+			return Bukkit.getPlayer(entity.getMetadata("petOwner").get(0).asString());
 		}
 		return null;
 	}
